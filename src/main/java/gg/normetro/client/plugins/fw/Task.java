@@ -1,0 +1,6 @@
+package gg.normetro.client.plugins.fw;
+
+public abstract class Task
+{
+    public abstract boolean run();
+}
