@@ -44,14 +44,12 @@ public class MakePotionTask extends AbstractHerbloreTask {
             i2 = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 
         } else if (stage == HerbloreStage.FINISH_POTS) {
-            for (Iterator<Integer> it = recipes.getIngredients().keySet().iterator(); it.hasNext(); ) {
+            for (Iterator<Integer> it = recipes.getIngredients().keySet().iterator(); i1 == null && it.hasNext(); ) {
                 Herb h = Herb.forId(it.next());
                 if (Objects.isNull(h)) {
                     continue;
                 }
 
-                // Each matching herb overwrites i1, so the last herb found in the key set wins and
-                // may set it back to null.
                 i1 = Inventory.getFirst(h.getHerbId(), h.getIngredientId());
             }
 
@@ -108,10 +106,8 @@ public class MakePotionTask extends AbstractHerbloreTask {
 
         // Wait a few ticks after the last action before using ingredients again
         if (tick - lastActionTick < 6) {
-            // Returns true only on the tick an action was recorded, and false for the rest of the
-            // wait. With lastActionTick 10, ticks 11 to 15 return false, and tick 16 uses
-            // ingredients again.
-            return tick == lastActionTick;
+            // The task is busy while it waits.
+            return true;
         }
 
         return useIngredients();
