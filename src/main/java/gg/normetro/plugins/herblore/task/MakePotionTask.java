@@ -22,7 +22,7 @@ import net.unethicalite.api.widgets.Production;
 public class MakePotionTask extends AbstractHerbloreTask {
 
     private HerbloreStage stage;
-    private Potion recipes;
+    private Potion potion;
     private Herb herb;
 
     private int lastActionTick;
@@ -32,7 +32,7 @@ public class MakePotionTask extends AbstractHerbloreTask {
     public MakePotionTask(SquireHerblore plugin, HerbloreConfig config) {
         super(plugin, config, HerbloreStage.MAKE_UNF_POTS, HerbloreStage.FINISH_POTS, HerbloreStage.ALL_STAGES, HerbloreStage.ALL_STAGES_ALL_HERBS);
         herb = config.herb();
-        recipes = config.potion();
+        potion = config.potion();
     }
 
     private boolean useIngredients() {
@@ -44,7 +44,7 @@ public class MakePotionTask extends AbstractHerbloreTask {
             i2 = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 
         } else if (stage == HerbloreStage.FINISH_POTS) {
-            for (Iterator<Integer> it = recipes.getIngredients().keySet().iterator(); i1 == null && it.hasNext(); ) {
+            for (Iterator<Integer> it = potion.getIngredients().keySet().iterator(); i1 == null && it.hasNext(); ) {
                 Herb h = Herb.forId(it.next());
                 if (Objects.isNull(h)) {
                     continue;
@@ -55,7 +55,7 @@ public class MakePotionTask extends AbstractHerbloreTask {
 
             if (Objects.isNull(i1)) {
                 // Falls back to any ingredient id, or -1 when the map is empty.
-                i1 = Inventory.getFirst(recipes.getIngredients().keySet().stream().findAny().orElse(-1));
+                i1 = Inventory.getFirst(potion.getIngredients().keySet().stream().findAny().orElse(-1));
             }
 
             final Item item = i1;
@@ -64,7 +64,7 @@ public class MakePotionTask extends AbstractHerbloreTask {
             }
 
             // The second item must be a different ingredient from the first.
-            i2 = Inventory.getFirst((i -> recipes.getIngredients().keySet().stream()
+            i2 = Inventory.getFirst((i -> potion.getIngredients().keySet().stream()
                                                     .filter(id -> id != item.getId())
                                                     .anyMatch(id -> id == i.getId())));
         }
@@ -117,7 +117,7 @@ public class MakePotionTask extends AbstractHerbloreTask {
     public void onPotionSelected(HerbloreTaskProgressEvent event) {
         // Until this event arrives, stage is null and useIngredients always returns false.
         stage = event.getMethod();
-        recipes = event.getPotion();
+        potion = event.getPotion();
         herb = event.getHerb();
     }
 }
