@@ -64,12 +64,12 @@ public class MakePotionTask extends AbstractHerbloreTask {
             }
 
             // The second item must be a different ingredient from the first.
-            i2 = Inventory.getFirst((i -> potion.getIngredients().keySet().stream()
+            i2 = Inventory.getFirst(i -> potion.getIngredients().keySet().stream()
                                                     .filter(id -> id != item.getId())
-                                                    .anyMatch(id -> id == i.getId())));
+                                                    .anyMatch(id -> id == i.getId()));
         }
 
-        if (Objects.nonNull(i1) && !Objects.isNull(i2)) {
+        if (Objects.nonNull(i1) && Objects.nonNull(i2)) {
             i1.useOn(i2);
             return true;
         }
