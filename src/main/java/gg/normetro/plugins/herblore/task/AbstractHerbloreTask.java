@@ -22,8 +22,8 @@ public abstract class AbstractHerbloreTask extends Task
     private final HerbloreConfig config;
 
     @Inject
-    public AbstractHerbloreTask(SquireHerblore herblore, HerbloreConfig config, HerbloreStage... stages) {
-        this.plugin = herblore;
+    public AbstractHerbloreTask(SquireHerblore plugin, HerbloreConfig config, HerbloreStage... stages) {
+        this.plugin = plugin;
         this.stages = (stages == null) ? Collections.emptyList() : Arrays.asList(stages);
         this.config = config;
     }

@@ -19,8 +19,8 @@ public class CleanHerbsTask extends AbstractHerbloreTask
     private static String[] actions;
 
     @Inject
-    public CleanHerbsTask(SquireHerblore herblore, HerbloreConfig config) {
-        super(herblore, config, HerbloreStage.CLEAN_HERBS, HerbloreStage.ALL_STAGES, HerbloreStage.ALL_STAGES_ALL_HERBS);
+    public CleanHerbsTask(SquireHerblore plugin, HerbloreConfig config) {
+        super(plugin, config, HerbloreStage.CLEAN_HERBS, HerbloreStage.ALL_STAGES, HerbloreStage.ALL_STAGES_ALL_HERBS);
     }
 
     @Override
